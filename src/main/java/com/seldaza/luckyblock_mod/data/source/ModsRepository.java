@@ -33,9 +33,9 @@ public class ModsRepository {
         if (id == null || id.isEmpty())
             return null;
 
-        // items is not initialised here, so calling this before getItems throws a
-        // NullPointerException.
-        for (ModInfo modInfo : items) {
+        // Goes through getItems, so a lookup before the list was built (a screen restored in a new
+        // process) finds nothing instead of throwing a NullPointerException.
+        for (ModInfo modInfo : getItems()) {
             // Ids are random UUIDs made per process, so an id saved before the list was rebuilt no
             // longer matches.
             if (modInfo.getId().equals(id))
