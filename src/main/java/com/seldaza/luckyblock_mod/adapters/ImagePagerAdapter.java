@@ -37,7 +37,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.image);
         Resources resources = context.getResources();
         // ids[position] is read without a bounds check, so position must stay below getCount().
-        Drawable drawable = GradientHelper.generateFundsTopGradient(context, resources, ids[position]);
+        Drawable drawable = GradientHelper.generateTopGradient(context, resources, ids[position]);
         imageView.setImageDrawable(drawable);
         // The returned view is the page key; isViewFromObject and destroyItem rely on it being
         // this same view.

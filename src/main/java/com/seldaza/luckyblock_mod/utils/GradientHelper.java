@@ -12,7 +12,7 @@ import android.graphics.drawable.LayerDrawable;
  */
 public class GradientHelper {
 
-    public static Drawable generateFundsTopGradient(Context context, Resources resources, int id) {
+    public static Drawable generateTopGradient(Context context, Resources resources, int id) {
         Drawable image = resources.getDrawable(id, context.getTheme());
         GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                 new int[]{0xAA000000, Color.TRANSPARENT});
